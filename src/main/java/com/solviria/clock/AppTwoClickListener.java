@@ -1,0 +1,23 @@
+package com.solviria.clock;
+
+import android.view.View;
+
+import com.solviria.clock.util.ClockUtils;
+import com.clock.year.free.christmas.R;
+
+/**
+ * Opens the app page for the package name held in string resource dash_app_package_2.
+ */
+class AppTwoClickListener implements View.OnClickListener {
+
+    final DashboardActivity activity;
+
+    AppTwoClickListener(DashboardActivity dashboardActivity) {
+        this.activity = dashboardActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    	ClockUtils.openAppPage(this.activity.getActivity(), this.activity.getResources().getString(R.string.dash_app_package_2));
+    }
+}

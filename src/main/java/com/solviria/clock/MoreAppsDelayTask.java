@@ -1,0 +1,21 @@
+package com.solviria.clock;
+
+import com.solviria.clock.util.ClockUtils;
+
+/**
+ * Runs 200 ms after the more-apps click. It hides the wait dialog first, then shows more apps.
+ */
+class MoreAppsDelayTask implements Runnable {
+
+    final DashboardClickListener listener;
+
+    MoreAppsDelayTask(DashboardClickListener dashboardClickListener) {
+        this.listener = dashboardClickListener;
+    }
+
+    @Override
+    public void run() {
+        this.listener.activity.progressDialog2.dismiss();
+        ClockUtils.showMoreApps(this.listener.activity.getActivity());
+    }
+}

@@ -1,0 +1,222 @@
+package com.solviria.clock.SettingView;
+
+import android.app.ProgressDialog;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.h.ap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.solviria.clock.BaseActivity;
+import com.solviria.clock.utils.AdHelper;
+import com.solviria.clock.utils.AppConstants;
+import com.solviria.clock.utils.ClockUtils;
+import com.solviria.clock.utils.PrefsHelper;
+import com.clock.year.free.christmas.R;
+
+/**
+ * This class is responsible for showing pager view of all top images kept in
+ * assets.
+ * 
+ */
+public class BGActivity extends BaseActivity {
+	ProgressDialog loadingDialog;
+	private com.google.android.gms.ads.g adView;
+	ap viewPager;
+	int currentPosition = 0;
+	private ImageView btnNext, btnPrevious;
+	/**
+	 * pageNames bounds the arrows, and BGFragment indexes it by page position.
+	 */
+	String[] pageNames = AppConstants.backgroundImages;
+
+	private View.OnClickListener clickListener = new BGClickListener(this);
+
+	private void initViews() {
+		loadingDialog = new ProgressDialog(getActivity());
+		loadingDialog.setMessage("Please wait while loading Ads...");
+		btnNext = (ImageView) findViewById(R.id.img_next);
+		btnPrevious = (ImageView) findViewById(R.id.img_pre);
+
+		btnNext.setOnClickListener(clickListener);
+		btnPrevious.setOnClickListener(clickListener);
+		
+		
+		// The saved clock style indexes all four parallel image arrays, so each needs an entry at
+		// that index.
+		int currentStyle = PrefsHelper.getInt(getActivity(), AppConstants.clockPositionKey, 0);
+
+		ImageView img_clock = (ImageView) findViewById(R.id.image_clock);
+		ImageView img_hour = (ImageView) findViewById(R.id.image_hour);
+		ImageView img_min = (ImageView) findViewById(R.id.image_min);
+		ImageView img_sec = (ImageView) findViewById(R.id.image_sec);
+		// This is the key SliderListener writes. With nothing saved, each layer is scaled to 550 x
+		// 550.
+		int size=PrefsHelper.getInt(getActivity(), "Christmas Clock: PREF_TextSize", 550);
+		img_clock.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(getActivity(),
+				AppConstants.dialImages[currentStyle]),size,size));
+		img_hour.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(getActivity(),
+				AppConstants.hourImages[currentStyle]),size,size));
+		img_min.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(getActivity(),
+				AppConstants.minuteImages[currentStyle]),size,size));
+		img_sec.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(getActivity(),
+				AppConstants.secondImages[currentStyle]),size,size));
+
+		currentPosition = PrefsHelper.getInt(getActivity(), AppConstants.bgPositionKey, 0);
+		BGPagerAdapter adapter = new BGPagerAdapter(this, e());
+		viewPager = (ap) findViewById(R.id.viewpager);
+		viewPager.setAdapter(adapter);
+		// The saved page is set before the page listener is attached, so restoring it is neither
+		// saved again nor counted as a switch.
+		viewPager.setCurrentItem(currentPosition);
+		viewPager.a(new BGPageListener(this));
+		updateArrows();
+	}
+
+	/**
+	 * Method used to update views e.g. previous and next arrow switching.
+	 */
+	final void updateArrows() {
+		try {
+			// The first page hides previous, the last page (length - 1) hides next, and pages in
+			// between show both.
+			if ((viewPager.getCurrentItem()) <= 0) {
+				btnPrevious.setVisibility(View.GONE);
+				btnNext.setVisibility(View.VISIBLE);
+			} else if (viewPager.getCurrentItem() >= (pageNames.length - 1)) {
+				btnPrevious.setVisibility(View.VISIBLE);
+				btnNext.setVisibility(View.GONE);
+			} else {
+				btnPrevious.setVisibility(View.VISIBLE);
+				btnNext.setVisibility(View.VISIBLE);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void loadBanner() {
+		try {
+			// Both must be set up before the banner request and the interstitial listener below
+			// use them.
+			AdHelper.initInterstitial(getActivity());
+			AdHelper.initAdRequest(getActivity());
+			LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
+			adView = new com.google.android.gms.ads.g(this);
+			adView.setAdUnitId(getResources().getString(
+					R.string.banner_ad_unit_id));
+			adView.setAdSize(com.google.android.gms.ads.f.g);
+
+			// Load the banner with the shared ad request.
+			adView.a(AdHelper.adRequest);
+			layout.addView(adView);
+			// When offline, the banner layout is hidden right after the banner is added.
+			if (!ClockUtils
+					.isOnline(getActivity())) {
+				layout.setVisibility(View.GONE);
+			}
+			adView.setAdListener(new BGBannerAdListener(this,
+					layout));
+
+			// Set the interstitial ad's listener, then request it if needed.
+			AdHelper.interstitialAd
+					.a(new BGInterstitialListener(
+							this));
+			loadInterstitial();
+		} catch (Resources.NotFoundException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Method used to show ad if wallpaper switch count is multiple of five.
+	 */
+	final void showAdIfDue() {
+		try {
+			if (AdHelper.interstitialAd != null
+					&& AdHelper.interstitialAd.a()) {
+				// This static counter is shared with the clock screen and grows only when a() is
+				// true, so the dialog shows on counts 5, 10, 15 and so on.
+				AppConstants.pageSwitchCount++;
+				if (AppConstants.pageSwitchCount % 5 == 0) {
+					loadingDialog.show();
+					// The posted task runs about 500 ms later, and the dialog stays up meanwhile.
+					new Handler().postDelayed(new BGDismissDialogTask(this), 500);
+				}
+			} else {
+				loadInterstitial();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Method used to load interstitial ad if not already requested from
+	 * previous page.
+	 */
+	final void loadInterstitial() {
+		try {
+			AdHelper.initInterstitial(getActivity());
+			// This runs on every page change, so a request is made only while b() and a() are both
+			// false.
+			if (!AdHelper.interstitialAd
+					.b()
+					&& !AdHelper.interstitialAd
+							.a()) {
+				AdHelper.interstitialAd
+						.a(AdHelper.adRequest);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_bg);
+		initViews();
+		loadBanner();
+	}
+
+	@Override
+	public void onDestroy() {
+		try {
+			// adView stays null if loadBanner failed before creating it.
+			if (adView != null) {
+				adView.c();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		// The ad view is paused before super.onPause and resumed after super.onResume.
+		try {
+			if (adView != null) {
+				adView.b();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		try {
+			if (adView != null) {
+				adView.a();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

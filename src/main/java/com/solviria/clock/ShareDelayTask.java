@@ -1,0 +1,21 @@
+package com.solviria.clock;
+
+import com.solviria.clock.util.ClockUtils;
+
+/**
+ * Runs 200 ms after the share click. It hides the wait dialog first, then starts sharing.
+ */
+class ShareDelayTask implements Runnable {
+
+    final DashboardClickListener listener;
+
+    ShareDelayTask(DashboardClickListener dashboardClickListener) {
+        this.listener = dashboardClickListener;
+    }
+
+    @Override
+    public void run() {
+        this.listener.activity.progressDialog2.dismiss();
+        ClockUtils.shareApp(this.listener.activity.getActivity());
+    }
+}
