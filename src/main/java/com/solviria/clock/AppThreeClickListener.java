@@ -2,7 +2,7 @@ package com.solviria.clock;
 
 import android.view.View;
 
-import com.solviria.clock.util.ClockUtils;
+import com.solviria.clock.utils.ClockUtils;
 import com.clock.year.free.christmas.R;
 
 /**

@@ -9,9 +9,9 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import com.solviria.clock.util.AppConstants;
-import com.solviria.clock.util.ClockUtils;
-import com.solviria.clock.util.PrefsHelper;
+import com.solviria.clock.utils.AppConstants;
+import com.solviria.clock.utils.ClockUtils;
+import com.solviria.clock.utils.PrefsHelper;
 
 import java.util.Calendar;
 
@@ -72,16 +72,16 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
             	c.drawBitmap(service.backgroundBitmap, 0, 0, paint);
             	
             	if(service.dialBitmap == null)
-            		service.dialBitmap = ClockUtils.loadBitmap(service.getApplicationContext(),AppConstants.dials[service.dialIndex]);
+            		service.dialBitmap = ClockUtils.getBitmapFromAsset(service.getApplicationContext(),AppConstants.dialImages[service.dialIndex]);
             	
             	if(service.hourBitmap == null)
-            		service.hourBitmap = ClockUtils.loadBitmap(service.getApplicationContext(),AppConstants.hourHands[service.dialIndex]);
+            		service.hourBitmap = ClockUtils.getBitmapFromAsset(service.getApplicationContext(),AppConstants.hourImages[service.dialIndex]);
             	
             	if(service.minuteBitmap == null)
-            		service.minuteBitmap = ClockUtils.loadBitmap(service.getApplicationContext(),AppConstants.minuteHands[service.dialIndex]);
+            		service.minuteBitmap = ClockUtils.getBitmapFromAsset(service.getApplicationContext(),AppConstants.minuteImages[service.dialIndex]);
            
             	if(service.secondBitmap == null)
-            		service.secondBitmap = ClockUtils.loadBitmap(service.getApplicationContext(),AppConstants.secondHands[service.dialIndex]);
+            		service.secondBitmap = ClockUtils.getBitmapFromAsset(service.getApplicationContext(),AppConstants.secondImages[service.dialIndex]);
             	// The dial and each hand are scaled every frame to a textSizeCache square (default
             	// 550). The offsets centre them on the screen.
             	Bitmap tempDialbitmap = ClockUtils.scaleBitmap(service.dialBitmap,textSizeCache,textSizeCache );

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.solviria.clock.util.AdHelper;
-import com.solviria.clock.util.ClockUtils;
-import com.solviria.clock.util.DialogHelper;
+import com.solviria.clock.utils.AdHelper;
+import com.solviria.clock.utils.ClockUtils;
+import com.solviria.clock.utils.DialogHelper;
 import com.clock.year.free.christmas.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -83,7 +83,7 @@ public class DashboardActivity extends BaseActivity {
 			AdSize adSize = new AdSize(AdSize.FULL_WIDTH, 250);
 			adView.setAdSize(adSize);
 			// When offline, no ad is requested and the placeholder shows the promo image instead.
-			if (ClockUtils.isNetworkAvailable(getActivity())) {
+			if (ClockUtils.isOnline(getActivity())) {
 				adView.loadAd(AdHelper.adRequest);
 			} else {
 				adLayout.setBackgroundResource(R.drawable.promo_banner);

@@ -1,6 +1,6 @@
 package com.solviria.clock;
 
-import com.solviria.clock.util.ClockUtils;
+import com.solviria.clock.utils.ClockUtils;
 
 /**
  * Runs 200 ms after the more-apps click. It hides the wait dialog first, then shows more apps.
@@ -16,6 +16,6 @@ class MoreAppsDelayTask implements Runnable {
     @Override
     public void run() {
         this.listener.activity.progressDialog2.dismiss();
-        ClockUtils.showMoreApps(this.listener.activity.getActivity());
+        ClockUtils.moreApps(this.listener.activity.getActivity());
     }
 }

@@ -7,9 +7,9 @@ import android.service.wallpaper.WallpaperService;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.solviria.clock.util.AppConstants;
-import com.solviria.clock.util.ClockUtils;
-import com.solviria.clock.util.PrefsHelper;
+import com.solviria.clock.utils.AppConstants;
+import com.solviria.clock.utils.ClockUtils;
+import com.solviria.clock.utils.PrefsHelper;
 
 /**
  * Live wallpaper service. It holds the bitmaps and indices that ClockWallpaperEngine reads and
@@ -38,10 +38,10 @@ public class MyWallpaperService extends WallpaperService {
 			dialIndex = PrefsHelper.getInt(getApplicationContext(), AppConstants.prefDial, 0);
 			// The dial and its three hands all use one index, so a dial always pairs with its own
 			// hands. A bad index throws and is only logged.
-			dialBitmap = ClockUtils.loadBitmap(getApplicationContext(), AppConstants.dials[dialIndex]);
-			hourBitmap = ClockUtils.loadBitmap(getApplicationContext(), AppConstants.hourHands[dialIndex]);
-			minuteBitmap = ClockUtils.loadBitmap(getApplicationContext(), AppConstants.minuteHands[dialIndex]);
-			secondBitmap = ClockUtils.loadBitmap(getApplicationContext(), AppConstants.secondHands[dialIndex]);
+			dialBitmap = ClockUtils.getBitmapFromAsset(getApplicationContext(), AppConstants.dialImages[dialIndex]);
+			hourBitmap = ClockUtils.getBitmapFromAsset(getApplicationContext(), AppConstants.hourImages[dialIndex]);
+			minuteBitmap = ClockUtils.getBitmapFromAsset(getApplicationContext(), AppConstants.minuteImages[dialIndex]);
+			secondBitmap = ClockUtils.getBitmapFromAsset(getApplicationContext(), AppConstants.secondImages[dialIndex]);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -59,7 +59,7 @@ public class MyWallpaperService extends WallpaperService {
 			}
 
 			backgroundBitmap = Bitmap.createScaledBitmap(
-					ClockUtils.loadBitmap(getApplicationContext(), AppConstants.backgrounds[backgroundIndex]),
+					ClockUtils.getBitmapFromAsset(getApplicationContext(), AppConstants.backgroundImages[backgroundIndex]),
 					MyWallpaperService.screenWidth, MyWallpaperService.screenHeight, true);
 		} catch (OutOfMemoryError e) {
 			// On out-of-memory, whatever is held is freed and the same load is tried once more. A
@@ -76,7 +76,7 @@ public class MyWallpaperService extends WallpaperService {
 			options.inPurgeable = true;
 
 			backgroundBitmap = Bitmap.createScaledBitmap(
-					ClockUtils.loadBitmap(getApplicationContext(), AppConstants.backgrounds[backgroundIndex]),
+					ClockUtils.getBitmapFromAsset(getApplicationContext(), AppConstants.backgroundImages[backgroundIndex]),
 					MyWallpaperService.screenWidth, MyWallpaperService.screenHeight, true);
 		} catch (Exception e) {
 			e.printStackTrace();

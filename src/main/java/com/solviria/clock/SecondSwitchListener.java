@@ -3,8 +3,8 @@ package com.solviria.clock;
 import views.material.OnCheckedChangeListener;
 import views.material.Switch;
 
-import com.solviria.clock.util.AppConstants;
-import com.solviria.clock.util.PrefsHelper;
+import com.solviria.clock.utils.AppConstants;
+import com.solviria.clock.utils.PrefsHelper;
 
 /**
  * Saves the second-hand setting. The engine reads it every frame, so the change shows right away,

@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.solviria.clock.util.AdHelper;
-import com.solviria.clock.util.AppConstants;
-import com.solviria.clock.util.ClockUtils;
-import com.solviria.clock.util.PrefsHelper;
+import com.solviria.clock.utils.AdHelper;
+import com.solviria.clock.utils.AppConstants;
+import com.solviria.clock.utils.ClockUtils;
+import com.solviria.clock.utils.PrefsHelper;
 import com.clock.year.free.christmas.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -47,8 +47,8 @@ public class SettingActivity extends BaseActivity {
 
 		dialIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefDial,Integer.valueOf(0));
 		backgroundIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefBackground,Integer.valueOf(0));
-		dialImage.setImageBitmap(ClockUtils.loadBitmap(getActivity(), AppConstants.dials[dialIndexCache]));
-		backgroundImage.setImageBitmap(ClockUtils.loadBitmap(getActivity(), AppConstants.backgrounds[backgroundIndexCache]));
+		dialImage.setImageBitmap(ClockUtils.getBitmapFromAsset(getActivity(), AppConstants.dialImages[dialIndexCache]));
+		backgroundImage.setImageBitmap(ClockUtils.getBitmapFromAsset(getActivity(), AppConstants.backgroundImages[backgroundIndexCache]));
 
 		// for Text size Settings
 		textSizeCache = PrefsHelper.getInt(getActivity(),"Christmas Clock: PREF_TextSize",Integer.valueOf(550));
@@ -117,7 +117,7 @@ public class SettingActivity extends BaseActivity {
 			layout.addView(adView);
 		
 			// When offline the banner is still requested, but its container is hidden.
-			if(!ClockUtils.isNetworkAvailable(getActivity()))
+			if(!ClockUtils.isOnline(getActivity()))
 			layout.setVisibility(View.GONE);
 			
 			adView.setAdListener(new BannerAdListener2(this, layout));
@@ -134,11 +134,11 @@ public class SettingActivity extends BaseActivity {
 		try {
 			
 			if (AdHelper.interstitialAd != null && AdHelper.interstitialAd.a()) {
-					AppConstants.interstitialCounter++;
+					AppConstants.pageSwitchCount++;
 					// A static counter in AppConstants spans screens. Only every fifth qualifying
 					// call (5, 10, 15...) shows the dialog, and DismissDialogTask follows 500 ms
 					// later.
-					if (AppConstants.interstitialCounter % 5 == 0) {
+					if (AppConstants.pageSwitchCount % 5 == 0) {
 						progressDialog3.show();
 						new Handler().postDelayed(new DismissDialogTask(this), 500);
 					}
@@ -230,9 +230,9 @@ public class SettingActivity extends BaseActivity {
 			// The selections are re-read on every resume, because they may change while this
 			// screen is paused.
 			dialIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefDial,Integer.valueOf(0));
-			dialImage.setImageBitmap(ClockUtils.loadBitmap(getActivity(), AppConstants.dials[dialIndexCache]));
+			dialImage.setImageBitmap(ClockUtils.getBitmapFromAsset(getActivity(), AppConstants.dialImages[dialIndexCache]));
 			backgroundIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefBackground,Integer.valueOf(0));
-			backgroundImage.setImageBitmap(ClockUtils.loadBitmap(getActivity(), AppConstants.backgrounds[backgroundIndexCache]));
+			backgroundImage.setImageBitmap(ClockUtils.getBitmapFromAsset(getActivity(), AppConstants.backgroundImages[backgroundIndexCache]));
 		}
 		catch (Exception e) {
 			e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.solviria.clock;
 
-import com.solviria.clock.util.ClockUtils;
+import com.solviria.clock.utils.ClockUtils;
 
 /**
  * Runs 200 ms after the share click. It hides the wait dialog first, then starts sharing.

@@ -46,7 +46,7 @@ public class BGActivity extends BaseActivity {
 		
 		// The saved clock style indexes all four parallel image arrays, so each needs an entry at
 		// that index.
-		int currentStyle = PrefsHelper.getInt(getActivity(), AppConstants.clockPositionKey, 0);
+		int currentStyle = PrefsHelper.getInt(getActivity(), AppConstants.prefDial, 0);
 
 		ImageView img_clock = (ImageView) findViewById(R.id.image_clock);
 		ImageView img_hour = (ImageView) findViewById(R.id.image_hour);
@@ -64,7 +64,7 @@ public class BGActivity extends BaseActivity {
 		img_sec.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(getActivity(),
 				AppConstants.secondImages[currentStyle]),size,size));
 
-		currentPosition = PrefsHelper.getInt(getActivity(), AppConstants.bgPositionKey, 0);
+		currentPosition = PrefsHelper.getInt(getActivity(), AppConstants.prefBackground, 0);
 		BGPagerAdapter adapter = new BGPagerAdapter(this, e());
 		viewPager = (ap) findViewById(R.id.viewpager);
 		viewPager.setAdapter(adapter);

@@ -21,7 +21,7 @@ class BGPageListener implements az {
 		// This saves the pager's current item rather than position, then updates the arrows before
 		// the ad check.
 		PrefsHelper.putInt(activity.getApplicationContext(),
-				AppConstants.bgPositionKey, activity.viewPager.getCurrentItem());
+				AppConstants.prefBackground, activity.viewPager.getCurrentItem());
 		activity.updateArrows();
 		activity.showAdIfDue();
 	}

@@ -46,11 +46,11 @@ public class ClockActivity extends BaseActivity {
 
 		LinearLayout image_bg = (LinearLayout) findViewById(R.id.image_bg);
 		// The saved background index must be within backgroundImages.
-		int bg_pos = PrefsHelper.getInt(getActivity(), AppConstants.bgPositionKey, 0);
+		int bg_pos = PrefsHelper.getInt(getActivity(), AppConstants.prefBackground, 0);
 		image_bg.setBackgroundDrawable(new BitmapDrawable(ClockUtils
 				.getBitmapFromAsset(getActivity(), AppConstants.backgroundImages[bg_pos])));
 
-		currentPosition = PrefsHelper.getInt(getActivity(), AppConstants.clockPositionKey, 0);
+		currentPosition = PrefsHelper.getInt(getActivity(), AppConstants.prefDial, 0);
 		ClockPagerAdapter adapter = new ClockPagerAdapter(this, e());
 		viewPager = (ap) findViewById(R.id.viewpager);
 		viewPager.setAdapter(adapter);

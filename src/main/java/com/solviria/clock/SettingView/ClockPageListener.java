@@ -24,7 +24,7 @@ class ClockPageListener implements az {
 		// saved.
 		if (activity.viewPager.getCurrentItem() <= (AppConstants.dialImages.length - 1)) {
 			PrefsHelper.putInt(activity.getApplicationContext(),
-					AppConstants.clockPositionKey, activity.viewPager.getCurrentItem());
+					AppConstants.prefDial, activity.viewPager.getCurrentItem());
 		} else {
 			DebugLog.log("position else", "=" + position);
 		}
