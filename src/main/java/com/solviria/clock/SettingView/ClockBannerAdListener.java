@@ -1,0 +1,24 @@
+package com.solviria.clock.SettingView;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.a_2;
+
+/*
+ * Banner ad listener that makes the banner layout visible.
+ */
+class ClockBannerAdListener extends a_2 {
+	final ClockActivity activity;
+	final LinearLayout layout;
+
+	ClockBannerAdListener(ClockActivity parent, LinearLayout layout) {
+		this.activity = parent;
+		this.layout = layout;
+	}
+
+	@Override
+	public void a() {
+		layout.setVisibility(View.VISIBLE);
+	}
+}
