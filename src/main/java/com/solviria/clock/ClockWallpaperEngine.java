@@ -118,7 +118,7 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
                 	{
                 		service.secondAngle = ( seconds*6 );
                 	}
-                	c.rotate(service.secondAngle,MyWallpaperService.screenWidth / 2, MyWallpaperService.screenHeight / 2);
+                	c.rotate(service.secondAngle - minuteAngle,MyWallpaperService.screenWidth / 2, MyWallpaperService.screenHeight / 2);
                 	Bitmap tempSecondOverlayBitmap = ClockUtils.scaleBitmap(service.secondBitmap,textSizeCache,textSizeCache );
                 	c.drawBitmap(tempSecondOverlayBitmap, (MyWallpaperService.screenWidth / 2)- (tempSecondOverlayBitmap.getWidth() / 2), (MyWallpaperService.screenHeight / 2) - (tempSecondOverlayBitmap.getHeight() / 2), paint);
                 }
