@@ -183,8 +183,7 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
         
-        // Each touch reloads the background using the backgroundIndex that drawFrame last read, so
-        // a newly chosen background appears.
+        // Each touch reloads the chosen background, so a newly chosen background appears.
         service.loadBackground();
     }
 

@@ -50,6 +50,7 @@ public class MyWallpaperService extends WallpaperService {
 	public void loadBackground() {
 
 		try {
+			backgroundIndex = PrefsHelper.getInt(getApplicationContext(), AppConstants.prefBackground, 0);
 			if (backgroundBitmap != null) {
 				// The old background is freed before the next one is decoded, which keeps peak
 				// memory lower.
