@@ -63,8 +63,8 @@ public class MyWallpaperService extends WallpaperService {
 					ClockUtils.getBitmapFromAsset(getApplicationContext(), AppConstants.backgroundImages[backgroundIndex]),
 					MyWallpaperService.screenWidth, MyWallpaperService.screenHeight, true);
 		} catch (OutOfMemoryError e) {
-			// On out-of-memory, whatever is held is freed and the same load is tried once more. A
-			// second OutOfMemoryError is not caught here.
+			// On out-of-memory, whatever is held is freed and the load is tried once more with the
+			// low-memory options below. A second OutOfMemoryError is not caught here.
 			if (backgroundBitmap != null) {
 				backgroundBitmap.recycle();
 				backgroundBitmap = null;
@@ -77,7 +77,7 @@ public class MyWallpaperService extends WallpaperService {
 			options.inPurgeable = true;
 
 			backgroundBitmap = Bitmap.createScaledBitmap(
-					ClockUtils.getBitmapFromAsset(getApplicationContext(), AppConstants.backgroundImages[backgroundIndex]),
+					ClockUtils.getBitmapFromAsset(getApplicationContext(), AppConstants.backgroundImages[backgroundIndex], options),
 					MyWallpaperService.screenWidth, MyWallpaperService.screenHeight, true);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -26,8 +26,15 @@ public class ClockUtils {
 	 * Decodes an image from the assets; null when it cannot be read.
 	 */
 	public static Bitmap getBitmapFromAsset(Context context, String path) {
+		return getBitmapFromAsset(context, path, null);
+	}
+
+	/**
+	 * Decodes an image from the assets with the given options; null when it cannot be read.
+	 */
+	public static Bitmap getBitmapFromAsset(Context context, String path, BitmapFactory.Options options) {
 		try (InputStream in = context.getAssets().open(path)) {
-			return BitmapFactory.decodeStream(in);
+			return BitmapFactory.decodeStream(in, null, options);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
