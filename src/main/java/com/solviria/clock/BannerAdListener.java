@@ -29,7 +29,7 @@ class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
@@ -37,6 +37,6 @@ class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
     }
 }

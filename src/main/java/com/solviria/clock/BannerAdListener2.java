@@ -3,12 +3,12 @@ package com.solviria.clock;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /*
  * Banner ad listener that makes the banner layout visible.
  */
-class BannerAdListener2 extends a_2 {
+class BannerAdListener2 extends AdListener {
 	final SettingActivity activity;
 	final LinearLayout layout;
 
@@ -18,23 +18,23 @@ class BannerAdListener2 extends a_2 {
 	}
 
 	/**
-	 * Only a() acts. It shows the banner layout, and no callback here hides it again.
+	 * Only onAdLoaded acts. It shows the banner layout, and no callback here hides it again.
 	 */
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		layout.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(int i) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 
 	}
 
 	@Override
-	public void c() {
+	public void onAdOpened() {
 	}
 }

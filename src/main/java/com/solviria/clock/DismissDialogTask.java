@@ -17,6 +17,6 @@ class DismissDialogTask implements Runnable {
 	public void run() {
 		// The dialog is dismissed before the ad is shown. interstitialAd must be non-null by then.
 		activity.progressDialog3.dismiss();
-		AdHelper.interstitialAd.c();
+		AdHelper.interstitialAd.show();
 	}
 }

@@ -1,12 +1,12 @@
 package com.solviria.clock;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /*
  * Interstitial ad listener that lets the settings screen load the next
  * interstitial.
  */
-class InterstitialAdListener extends a_2 {
+class InterstitialAdListener extends AdListener {
 	final SettingActivity activity;
 
 	InterstitialAdListener(SettingActivity parent) {
@@ -14,10 +14,10 @@ class InterstitialAdListener extends a_2 {
 	}
 
 	/**
-	 * On b(), the settings screen requests the next interstitial.
+	 * When the ad closes, the settings screen requests the next interstitial.
 	 */
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		activity.loadInterstitial();
 	}
 }

@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity {
 			adView = new AdView(this);
 			adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 			
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.BANNER);
 			adView.loadAd(AdHelper.adRequest);
 			layout.addView(adView);
 		
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity {
 			
 			adView.setAdListener(new BannerAdListener2(this, layout));
 			
-			AdHelper.interstitialAd.a(new InterstitialAdListener(this));
+			AdHelper.interstitialAd.setAdListener(new InterstitialAdListener(this));
 			
 			loadInterstitial();
 		} catch (Resources.NotFoundException e) {
@@ -133,7 +133,7 @@ public class SettingActivity extends BaseActivity {
 	{
 		try {
 			
-			if (AdHelper.interstitialAd != null && AdHelper.interstitialAd.a()) {
+			if (AdHelper.interstitialAd != null && AdHelper.interstitialAd.isLoaded()) {
 					AppConstants.pageSwitchCount++;
 					// A static counter in AppConstants spans screens. Only every fifth qualifying
 					// call (5, 10, 15...) shows the dialog, and DismissDialogTask follows 500 ms
@@ -157,8 +157,8 @@ public class SettingActivity extends BaseActivity {
 			// The ad is re-initialised before every attempt. The request is made only when both
 			// checks on the ad are false.
 			AdHelper.initInterstitial(getActivity());
-			if(!AdHelper.interstitialAd.b() && !AdHelper.interstitialAd.a())
-			AdHelper.interstitialAd.a(AdHelper.adRequest);
+			if(!AdHelper.interstitialAd.isLoading() && !AdHelper.interstitialAd.isLoaded())
+			AdHelper.interstitialAd.loadAd(AdHelper.adRequest);
 		}
 		catch (Exception e) {
 			e.printStackTrace();

@@ -67,7 +67,7 @@ public class AdsTest {
 	public void everyFifthCountedChangeShowsTheInterstitialThenTheNextIsRequested() {
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		InterstitialAd interstitial = AdHelper.interstitialAd;
-		assertTrue(interstitial.a());
+		assertTrue(interstitial.isLoaded());
 		settings.findViewById(R.id.switch_second).performClick();
 		settings.findViewById(R.id.switch_animation).performClick();
 		settings.findViewById(R.id.lay_clock).performClick();
@@ -85,8 +85,8 @@ public class AdsTest {
 		shadowOf(Looper.getMainLooper()).runOneTask();
 		assertFalse(wait.isShowing());
 		// Shown and closed, so the next one is being requested.
-		assertTrue(interstitial.b());
+		assertTrue(interstitial.isLoading());
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(interstitial.a());
+		assertTrue(interstitial.isLoaded());
 	}
 }

@@ -1,20 +1,24 @@
-// Stand-in for the ad service's AdListener: the same listener as a_2, its load callbacks under their full names.
+// Stand-in for the ad service's AdListener: loaded, failed, closed and opened callbacks.
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends a_2 {
+public abstract class AdListener {
 	public void onAdLoaded() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {
 	}
 
-	@Override
-	public final void a() {
-		onAdLoaded();
+	public void onAdClosed() {
 	}
 
-	@Override
-	public final void a(int errorCode) {
-		onAdFailedToLoad(errorCode);
+	public void onAdOpened() {
+	}
+
+	void answer(boolean loaded) {
+		if (loaded) {
+			onAdLoaded();
+		} else {
+			onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+		}
 	}
 }

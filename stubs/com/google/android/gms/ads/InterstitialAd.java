@@ -1,4 +1,4 @@
-// Stand-in for the ad service's InterstitialAd: a() loaded, b() loading, c() show, a(AdRequest) load, a(a_2) listener.
+// Stand-in for the ad service's InterstitialAd.
 // Loads are answered as AdRequest says; showing consumes the ad and reports it opened, then closed.
 package com.google.android.gms.ads;
 
@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class InterstitialAd {
 	private final Context context;
-	private a_2 listener;
+	private AdListener listener;
 	private boolean loading, loaded;
 
 	public InterstitialAd(Context context) {
@@ -16,11 +16,11 @@ public class InterstitialAd {
 	public void setAdUnitId(String adUnitId) {
 	}
 
-	public void a(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		loading = true;
 		request.send(context, answer -> {
 			loading = false;
@@ -31,20 +31,20 @@ public class InterstitialAd {
 		});
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	public boolean b() {
+	public boolean isLoading() {
 		return loading;
 	}
 
-	public void c() {
+	public void show() {
 		if (loaded) {
 			loaded = false;
 			if (listener != null) {
-				listener.c();
-				listener.b();
+				listener.onAdOpened();
+				listener.onAdClosed();
 			}
 		}
 	}

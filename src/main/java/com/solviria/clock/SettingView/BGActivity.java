@@ -15,6 +15,8 @@ import com.solviria.clock.utils.AppConstants;
 import com.solviria.clock.utils.ClockUtils;
 import com.solviria.clock.utils.PrefsHelper;
 import com.clock.year.free.christmas.R;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * This class is responsible for showing pager view of all top images kept in
@@ -23,7 +25,7 @@ import com.clock.year.free.christmas.R;
  */
 public class BGActivity extends BaseActivity {
 	ProgressDialog loadingDialog;
-	private com.google.android.gms.ads.g adView;
+	private AdView adView;
 	ap viewPager;
 	int currentPosition = 0;
 	private ImageView btnNext, btnPrevious;
@@ -104,13 +106,13 @@ public class BGActivity extends BaseActivity {
 			AdHelper.initInterstitial(getActivity());
 			AdHelper.initAdRequest(getActivity());
 			LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
-			adView = new com.google.android.gms.ads.g(this);
+			adView = new AdView(this);
 			adView.setAdUnitId(getResources().getString(
 					R.string.banner_ad_unit_id));
-			adView.setAdSize(com.google.android.gms.ads.f.g);
+			adView.setAdSize(AdSize.BANNER);
 
 			// Load the banner with the shared ad request.
-			adView.a(AdHelper.adRequest);
+			adView.loadAd(AdHelper.adRequest);
 			layout.addView(adView);
 			// When offline, the banner layout is hidden right after the banner is added.
 			if (!ClockUtils
@@ -122,7 +124,7 @@ public class BGActivity extends BaseActivity {
 
 			// Set the interstitial ad's listener, then request it if needed.
 			AdHelper.interstitialAd
-					.a(new BGInterstitialListener(
+					.setAdListener(new BGInterstitialListener(
 							this));
 			loadInterstitial();
 		} catch (Resources.NotFoundException e) {
@@ -136,8 +138,8 @@ public class BGActivity extends BaseActivity {
 	final void showAdIfDue() {
 		try {
 			if (AdHelper.interstitialAd != null
-					&& AdHelper.interstitialAd.a()) {
-				// This static counter is shared with the clock screen and grows only when a() is
+					&& AdHelper.interstitialAd.isLoaded()) {
+				// This static counter is shared with the clock screen and grows only when isLoaded() is
 				// true, so the dialog shows on counts 5, 10, 15 and so on.
 				AppConstants.pageSwitchCount++;
 				if (AppConstants.pageSwitchCount % 5 == 0) {
@@ -160,14 +162,14 @@ public class BGActivity extends BaseActivity {
 	final void loadInterstitial() {
 		try {
 			AdHelper.initInterstitial(getActivity());
-			// This runs on every page change, so a request is made only while b() and a() are both
-			// false.
+			// This runs on every page change, so a request is made only while isLoading() and isLoaded()
+			// are both false.
 			if (!AdHelper.interstitialAd
-					.b()
+					.isLoading()
 					&& !AdHelper.interstitialAd
-							.a()) {
+							.isLoaded()) {
 				AdHelper.interstitialAd
-						.a(AdHelper.adRequest);
+						.loadAd(AdHelper.adRequest);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -187,7 +189,7 @@ public class BGActivity extends BaseActivity {
 		try {
 			// adView stays null if loadBanner failed before creating it.
 			if (adView != null) {
-				adView.c();
+				adView.destroy();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -200,7 +202,7 @@ public class BGActivity extends BaseActivity {
 		// The ad view is paused before super.onPause and resumed after super.onResume.
 		try {
 			if (adView != null) {
-				adView.b();
+				adView.pause();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -213,7 +215,7 @@ public class BGActivity extends BaseActivity {
 		super.onResume();
 		try {
 			if (adView != null) {
-				adView.a();
+				adView.resume();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

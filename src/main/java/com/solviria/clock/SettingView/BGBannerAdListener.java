@@ -3,12 +3,12 @@ package com.solviria.clock.SettingView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /*
  * Banner ad listener that makes the banner layout visible.
  */
-class BGBannerAdListener extends a_2 {
+class BGBannerAdListener extends AdListener {
 	final BGActivity activity;
 	final LinearLayout layout;
 
@@ -18,7 +18,7 @@ class BGBannerAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		layout.setVisibility(View.VISIBLE);
 	}
 }

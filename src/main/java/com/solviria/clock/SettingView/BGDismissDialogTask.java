@@ -15,6 +15,6 @@ class BGDismissDialogTask implements Runnable {
 	@Override
 	public void run() {
 		activity.loadingDialog.dismiss();
-		AdHelper.interstitialAd.c();
+		AdHelper.interstitialAd.show();
 	}
 }

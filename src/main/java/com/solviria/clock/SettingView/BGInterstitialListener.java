@@ -1,11 +1,11 @@
 package com.solviria.clock.SettingView;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /*
  * Interstitial ad listener that lets the screen load the next interstitial.
  */
-class BGInterstitialListener extends a_2 {
+class BGInterstitialListener extends AdListener {
 	final BGActivity activity;
 
 	BGInterstitialListener(BGActivity parent) {
@@ -13,7 +13,7 @@ class BGInterstitialListener extends a_2 {
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		activity.loadInterstitial();
 	}
 }

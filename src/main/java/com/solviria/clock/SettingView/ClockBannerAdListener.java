@@ -3,12 +3,12 @@ package com.solviria.clock.SettingView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /*
  * Banner ad listener that makes the banner layout visible.
  */
-class ClockBannerAdListener extends a_2 {
+class ClockBannerAdListener extends AdListener {
 	final ClockActivity activity;
 	final LinearLayout layout;
 
@@ -18,7 +18,7 @@ class ClockBannerAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		layout.setVisibility(View.VISIBLE);
 	}
 }
