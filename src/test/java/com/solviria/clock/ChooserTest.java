@@ -2,10 +2,12 @@ package com.solviria.clock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.h.ap;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,7 +34,19 @@ public class ChooserTest {
 	}
 
 	static int page(Activity chooser) {
-		return ((ap) chooser.findViewById(R.id.viewpager)).getCurrentItem();
+		return ((ViewPager) chooser.findViewById(R.id.viewpager)).getCurrentItem();
+	}
+
+	/** The view of the page shown: the pager lays its pages side by side, one pager width apart. */
+	private static View shownPage(Activity chooser) {
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewPager pager = chooser.findViewById(R.id.viewpager);
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+				return pager.getChildAt(i);
+			}
+		}
+		throw new AssertionError("no page at item " + pager.getCurrentItem());
 	}
 
 	private static void next(Activity chooser) {
@@ -56,7 +70,7 @@ public class ChooserTest {
 		next(dials);
 		assertEquals(1, page(dials));
 		assertEquals(Screens.middle(Screens.asset(AppConstants.dialImages[1])),
-				Screens.middle(Screens.shown((ImageView) dials.findViewById(R.id.image_clock))));
+				Screens.middle(Screens.shown((ImageView) shownPage(dials).findViewById(R.id.image_clock))));
 
 		settings.pause().resume();
 		SettingsTest.assertShows(settings.get(), 1, 2, true, false, 550);
@@ -78,7 +92,7 @@ public class ChooserTest {
 
 		next(backgrounds);
 		assertEquals(1, page(backgrounds));
-		assertTrue(Screens.shown((ImageView) backgrounds.findViewById(R.id.img_full_photo))
+		assertTrue(Screens.shown((ImageView) shownPage(backgrounds).findViewById(R.id.img_full_photo))
 				.sameAs(Screens.asset(AppConstants.backgroundImages[1])));
 
 		settings.pause().resume();

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.h.ap;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 public class BGActivity extends BaseActivity {
 	ProgressDialog loadingDialog;
 	private AdView adView;
-	ap viewPager;
+	ViewPager viewPager;
 	int currentPosition = 0;
 	private ImageView btnNext, btnPrevious;
 	/**
@@ -67,13 +67,13 @@ public class BGActivity extends BaseActivity {
 				AppConstants.secondImages[currentStyle]),size,size));
 
 		currentPosition = PrefsHelper.getInt(getActivity(), AppConstants.prefBackground, 0);
-		BGPagerAdapter adapter = new BGPagerAdapter(this, e());
-		viewPager = (ap) findViewById(R.id.viewpager);
+		BGPagerAdapter adapter = new BGPagerAdapter(this, getSupportFragmentManager());
+		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		viewPager.setAdapter(adapter);
 		// The saved page is set before the page listener is attached, so restoring it is neither
 		// saved again nor counted as a switch.
 		viewPager.setCurrentItem(currentPosition);
-		viewPager.a(new BGPageListener(this));
+		viewPager.setOnPageChangeListener(new BGPageListener(this));
 		updateArrows();
 	}
 

@@ -1,7 +1,7 @@
 package com.solviria.clock.SettingView;
 
 import android.os.Bundle;
-import android.support.v4.a.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,27 +14,27 @@ import com.clock.year.free.christmas.R;
  * This class shows one background image of the background pager.
  * 
  */
-public class BGFragment extends k {
+public class BGFragment extends Fragment {
 	private String TAG = this.getClass().getSimpleName();
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.item_full_mage_view, null);
 		ImageView img_full_photo = (ImageView) view
 				.findViewById(R.id.img_full_photo);
-		// The result of i() is cast to BGActivity, so this fragment works only in that screen. The
-		// "position" key must match the one newInstance stores.
+		// The result of getActivity() is cast to BGActivity, so this fragment works only in that
+		// screen. The "position" key must match the one newInstance stores.
 		img_full_photo.setImageBitmap(ClockUtils.getBitmapFromAsset(
-				(BGActivity) i(),
-				 ((BGActivity) i()).pageNames[g()
+				(BGActivity) getActivity(),
+				 ((BGActivity) getActivity()).pageNames[getArguments()
 								.getInt("position")]));
 		return view;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class BGFragment extends k {
 		BGFragment bgFragment = new BGFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt("position", position);
-		bgFragment.g(bundle);
+		bgFragment.setArguments(bundle);
 		return bgFragment;
 	}
 }

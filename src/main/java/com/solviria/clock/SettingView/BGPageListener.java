@@ -1,6 +1,6 @@
 package com.solviria.clock.SettingView;
 
-import android.support.v4.h.az;
+import android.support.v4.view.ViewPager;
 
 import com.solviria.clock.utils.AppConstants;
 import com.solviria.clock.utils.PrefsHelper;
@@ -8,7 +8,7 @@ import com.solviria.clock.utils.PrefsHelper;
 /*
  * Saves the selected background when the background pager changes page.
  */
-class BGPageListener implements az {
+class BGPageListener implements ViewPager.OnPageChangeListener {
 
 	final BGActivity activity;
 
@@ -17,7 +17,7 @@ class BGPageListener implements az {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// This saves the pager's current item rather than position, then updates the arrows before
 		// the ad check.
 		PrefsHelper.putInt(activity.getApplicationContext(),
@@ -27,11 +27,11 @@ class BGPageListener implements az {
 	}
 
 	@Override
-	public void a(int position, float positionOffset,
+	public void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels) {
 	}
 
 	@Override
-	public void b(int scrollState) {
+	public void onPageScrollStateChanged(int scrollState) {
 	}
 }

@@ -1,28 +1,28 @@
 package com.solviria.clock.SettingView;
 
-import android.support.v4.a.av;
-import android.support.v4.a.k;
-import android.support.v4.a.z;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
  * Pager adapter that pages through the backgrounds.
  * 
  */
-public class BGPagerAdapter extends av {
+public class BGPagerAdapter extends FragmentStatePagerAdapter {
 	final BGActivity activity;
 
-	public BGPagerAdapter(BGActivity parent, z fm) {
+	public BGPagerAdapter(BGActivity parent, FragmentManager fm) {
 		super(fm);
 		activity = parent;
 	}
 
 	@Override
-	public k a(int position) {
+	public Fragment getItem(int position) {
 		return new BGFragment().newInstance(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return activity.pageNames.length;
 	}
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.h.ap;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,7 +30,7 @@ public class ClockActivity extends BaseActivity {
 
 	private AdView adView;
 
-	ap viewPager;
+	ViewPager viewPager;
 	int currentPosition = 0;
 
 	private ImageView btnNext, btnPrevious;
@@ -53,13 +53,13 @@ public class ClockActivity extends BaseActivity {
 				.getBitmapFromAsset(getActivity(), AppConstants.backgroundImages[bg_pos])));
 
 		currentPosition = PrefsHelper.getInt(getActivity(), AppConstants.prefDial, 0);
-		ClockPagerAdapter adapter = new ClockPagerAdapter(this, e());
-		viewPager = (ap) findViewById(R.id.viewpager);
+		ClockPagerAdapter adapter = new ClockPagerAdapter(this, getSupportFragmentManager());
+		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		viewPager.setAdapter(adapter);
 		// The saved dial is set before the page listener is attached, so restoring it is not
 		// counted as a switch.
 		viewPager.setCurrentItem(currentPosition);
-		viewPager.a(new ClockPageListener(this));
+		viewPager.setOnPageChangeListener(new ClockPageListener(this));
 		updateArrows();
 	}
 

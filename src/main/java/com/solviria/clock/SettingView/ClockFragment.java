@@ -1,7 +1,7 @@
 package com.solviria.clock.SettingView;
 
 import android.os.Bundle;
-import android.support.v4.a.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +17,11 @@ import com.clock.year.free.christmas.R;
  * size.
  * 
  */
-public class ClockFragment extends k {
+public class ClockFragment extends Fragment {
 	private String TAG = this.getClass().getSimpleName();
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.clock_view, null);
 		ImageView img_clock = (ImageView) view.findViewById(R.id.image_clock);
@@ -30,27 +30,27 @@ public class ClockFragment extends k {
 		ImageView img_sec = (ImageView) view.findViewById(R.id.image_sec);
 		// The size is read on every view creation, so pages built after the slider changes use the
 		// new size. It is 550 when nothing is saved.
-		int size=PrefsHelper.getInt(i(), "Christmas Clock: PREF_TextSize", 550);
+		int size=PrefsHelper.getInt(getActivity(), "Christmas Clock: PREF_TextSize", 550);
 		// One position indexes the dial, hour, minute and second arrays. Since pages run over
 		// dialImages, all four need at least dialImages.length entries.
-		img_clock.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(i(),
-				AppConstants.dialImages[g()
+		img_clock.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(getActivity(),
+				AppConstants.dialImages[getArguments()
 						.getInt("position")]),size,size));
-		img_hour.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(i(),
-				AppConstants.hourImages[g()
+		img_hour.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(getActivity(),
+				AppConstants.hourImages[getArguments()
 						.getInt("position")]),size,size));
-		img_min.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(i(),
-				AppConstants.minuteImages[g()
+		img_min.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(getActivity(),
+				AppConstants.minuteImages[getArguments()
 						.getInt("position")]),size,size));
-		img_sec.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(i(),
-				AppConstants.secondImages[g()
+		img_sec.setImageBitmap(ClockUtils.scaleBitmap(ClockUtils.getBitmapFromAsset(getActivity(),
+				AppConstants.secondImages[getArguments()
 						.getInt("position")]),size,size));
 		return view;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	/**
@@ -62,7 +62,7 @@ public class ClockFragment extends k {
 		ClockFragment clockFragment = new ClockFragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt("position", position);
-		clockFragment.g(bundle);
+		clockFragment.setArguments(bundle);
 		return clockFragment;
 	}
 }

@@ -1,6 +1,6 @@
 package com.solviria.clock.SettingView;
 
-import android.support.v4.h.az;
+import android.support.v4.view.ViewPager;
 
 import com.solviria.clock.utils.AppConstants;
 import com.solviria.clock.utils.DebugLog;
@@ -9,7 +9,7 @@ import com.solviria.clock.utils.PrefsHelper;
 /*
  * Saves the selected clock dial when the clock pager changes page.
  */
-class ClockPageListener implements az {
+class ClockPageListener implements ViewPager.OnPageChangeListener {
 
 	final ClockActivity activity;
 
@@ -18,7 +18,7 @@ class ClockPageListener implements az {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		DebugLog.log("position", "=" + position);
 		// Only indices up to dialImages.length - 1 are saved. With 12 dials, items 0 to 11 are
 		// saved.
@@ -34,11 +34,11 @@ class ClockPageListener implements az {
 	}
 
 	@Override
-	public void a(int position, float positionOffset,
+	public void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels) {
 	}
 
 	@Override
-	public void b(int scrollState) {
+	public void onPageScrollStateChanged(int scrollState) {
 	}
 }

@@ -1,8 +1,8 @@
 package com.solviria.clock.SettingView;
 
-import android.support.v4.a.av;
-import android.support.v4.a.k;
-import android.support.v4.a.z;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.solviria.clock.utils.AppConstants;
 
@@ -10,21 +10,21 @@ import com.solviria.clock.utils.AppConstants;
  * Pager adapter that pages through the clock dials.
  * 
  */
-public class ClockPagerAdapter extends av {
+public class ClockPagerAdapter extends FragmentStatePagerAdapter {
 	final ClockActivity activity;
 
-	public ClockPagerAdapter(ClockActivity parent, z fm) {
+	public ClockPagerAdapter(ClockActivity parent, FragmentManager fm) {
 		super(fm);
 		activity = parent;
 	}
 
 	@Override
-	public k a(int position) {
+	public Fragment getItem(int position) {
 		return new ClockFragment().newInstance(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// The page count comes from dialImages alone, yet each page also indexes the hour, minute
 		// and second arrays.
 		return AppConstants.dialImages.length;
