@@ -16,13 +16,13 @@ public class Slider extends SeekBar {
 	}
 
 	/** Each change, by a drag or by setPosition, is reported with the old and new ratio and value. */
-	public void setOnPositionChangeListener(final b listener) {
+	public void setOnPositionChangeListener(final OnPositionChangeListener listener) {
 		setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 			private int oldValue = getProgress();
 
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
-				listener.a(Slider.this, ratio(oldValue), ratio(value), oldValue, value);
+				listener.onPositionChanged(Slider.this, ratio(oldValue), ratio(value), oldValue, value);
 				oldValue = value;
 			}
 

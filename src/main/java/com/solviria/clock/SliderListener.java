@@ -1,14 +1,14 @@
 package com.solviria.clock;
 
 import views.material.Slider;
-import views.material.b;
+import views.material.OnPositionChangeListener;
 
 import com.solviria.clock.utils.PrefsHelper;
 
 /*
  * Stores the clock size chosen on the settings slider.
  */
-class SliderListener implements b {
+class SliderListener implements OnPositionChangeListener {
 	final SettingActivity activity;
 
 	SliderListener(SettingActivity parent) {
@@ -16,11 +16,11 @@ class SliderListener implements b {
 	}
 
 	/**
-	 * Saves only value, under the same key the clock screens read with a default of 550.
+	 * Saves only newValue, under the same key the clock screens read with a default of 550.
 	 */
 	@Override
-	public void a(Slider view, float ratio, float fromPosition, int current,
-			int value) {
-		PrefsHelper.putInt(activity.getActivity(), "Christmas Clock: PREF_TextSize", value);
+	public void onPositionChanged(Slider view, float oldPosition, float newPosition, int oldValue,
+			int newValue) {
+		PrefsHelper.putInt(activity.getActivity(), "Christmas Clock: PREF_TextSize", newValue);
 	}
 }
