@@ -26,7 +26,7 @@ public class DashboardActivity extends BaseActivity {
 	LinearLayout startButton, settingButton, shareButton;
 	ImageView disclaimerButton, moreAppButton;
 
-	ProgressDialog progressDialog2;
+	ProgressDialog waitDialog;
 
 	AdView adView;
 	/**
@@ -50,8 +50,8 @@ public class DashboardActivity extends BaseActivity {
 	private void setupButtons() {
 
 		// Shown by share and more-apps for 200 ms; the delayed task dismisses it before acting.
-		progressDialog2 = new ProgressDialog(getActivity());
-		progressDialog2.setMessage("Please wait...");
+		waitDialog = new ProgressDialog(getActivity());
+		waitDialog.setMessage("Please wait...");
 		/**
 		 * Creating Button
 		 */

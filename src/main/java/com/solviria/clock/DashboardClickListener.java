@@ -40,13 +40,13 @@ class DashboardClickListener implements View.OnClickListener {
         }
         if (view == this.activity.shareButton) {
             this.activity.trackScreen("Christmas Clock: Share");
-            this.activity.progressDialog2.show();
+            this.activity.waitDialog.show();
             // The wait dialog stays up for 200 ms; ShareDelayTask dismisses it and then shares.
             new Handler().postDelayed(new ShareDelayTask(this), 200);
         }
         if (view == this.activity.moreAppButton) {
             this.activity.trackScreen("Christmas Clock: MoreApp");
-            this.activity.progressDialog2.show();
+            this.activity.waitDialog.show();
             new Handler().postDelayed(new MoreAppsDelayTask(this), 200);
         }
     }

@@ -16,7 +16,7 @@ class DismissDialogTask implements Runnable {
 	@Override
 	public void run() {
 		// The dialog is dismissed before the ad is shown. interstitialAd must be non-null by then.
-		activity.progressDialog3.dismiss();
+		activity.loadingDialog.dismiss();
 		AdHelper.interstitialAd.show();
 	}
 }

@@ -15,7 +15,7 @@ class MoreAppsDelayTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.progressDialog2.dismiss();
+        this.listener.activity.waitDialog.dismiss();
         ClockUtils.moreApps(this.listener.activity.getActivity());
     }
 }

@@ -38,10 +38,10 @@ public class SettingActivity extends BaseActivity {
 	/**
 	 * A single listener handles every button and both picker rows.
 	 */
-	View.OnClickListener sliderTouchListener = new SettingClickListener(this);
+	View.OnClickListener clickListener = new SettingClickListener(this);
 	
 	LinearLayout rateButton,shareButton, moreAppButton;
-	ProgressDialog progressDialog3;
+	ProgressDialog loadingDialog;
 
 	private void loadSettings() {
 
@@ -60,8 +60,8 @@ public class SettingActivity extends BaseActivity {
 	}
 
 	private void initViews() {
-		progressDialog3 = new ProgressDialog(getActivity());
-		progressDialog3.setMessage("Please wait while loading Ads...");
+		loadingDialog = new ProgressDialog(getActivity());
+		loadingDialog.setMessage("Please wait while loading Ads...");
 		/**
 		 * From layout XML
 		 */
@@ -77,13 +77,13 @@ public class SettingActivity extends BaseActivity {
 		shareButton = (LinearLayout) findViewById(R.id.txt_share);
 		moreAppButton = (LinearLayout) findViewById(R.id.txt_moreApp);
 		setWallpaperButton = (LinearLayout) findViewById(R.id.lin_lay_setWalllpaper);
-		rateButton.setOnClickListener(sliderTouchListener);
-		shareButton.setOnClickListener(sliderTouchListener);
-		moreAppButton.setOnClickListener(sliderTouchListener);
-		setWallpaperButton.setOnClickListener(sliderTouchListener);
-		resetButton.setOnClickListener(sliderTouchListener);
-		clockLayout.setOnClickListener(sliderTouchListener);
-		backgroundLayout.setOnClickListener(sliderTouchListener);
+		rateButton.setOnClickListener(clickListener);
+		shareButton.setOnClickListener(clickListener);
+		moreAppButton.setOnClickListener(clickListener);
+		setWallpaperButton.setOnClickListener(clickListener);
+		resetButton.setOnClickListener(clickListener);
+		clockLayout.setOnClickListener(clickListener);
+		backgroundLayout.setOnClickListener(clickListener);
 	}
 
 	final void initSettings() {
@@ -120,7 +120,7 @@ public class SettingActivity extends BaseActivity {
 			if(!ClockUtils.isOnline(getActivity()))
 			layout.setVisibility(View.GONE);
 			
-			adView.setAdListener(new BannerAdListener2(this, layout));
+			adView.setAdListener(new SettingBannerAdListener(this, layout));
 			
 			AdHelper.interstitialAd.setAdListener(new InterstitialAdListener(this));
 			
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity {
 					// call (5, 10, 15...) shows the dialog, and DismissDialogTask follows 500 ms
 					// later.
 					if (AppConstants.pageSwitchCount % 5 == 0) {
-						progressDialog3.show();
+						loadingDialog.show();
 						new Handler().postDelayed(new DismissDialogTask(this), 500);
 					}
 				} else {

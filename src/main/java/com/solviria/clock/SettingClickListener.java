@@ -42,16 +42,16 @@ class SettingClickListener implements View.OnClickListener {
 				// This has its own try, so a failure to open the live wallpaper picker is logged
 				// without reaching the outer handler.
 				try {
-					Intent Intetn_WallPaper = new Intent(
+					Intent wallpaperIntent = new Intent(
 							WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 					// The extra names MyWallpaperService as the live wallpaper to open in the
 					// picker.
-					Intetn_WallPaper
+					wallpaperIntent
 							.putExtra(
 									WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 									new ComponentName(activity.getActivity(),
 											MyWallpaperService.class));
-					activity.startActivity(Intetn_WallPaper);
+					activity.startActivity(wallpaperIntent);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

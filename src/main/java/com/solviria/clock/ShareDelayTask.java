@@ -15,7 +15,7 @@ class ShareDelayTask implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.progressDialog2.dismiss();
+        this.listener.activity.waitDialog.dismiss();
         ClockUtils.shareApp(this.listener.activity.getActivity());
     }
 }

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdListener;
 /*
  * Banner ad listener that makes the banner layout visible.
  */
-class BannerAdListener2 extends AdListener {
+class SettingBannerAdListener extends AdListener {
 	final SettingActivity activity;
 	final LinearLayout layout;
 
-	BannerAdListener2(SettingActivity parent, LinearLayout layout) {
+	SettingBannerAdListener(SettingActivity parent, LinearLayout layout) {
 		this.activity = parent;
 		this.layout = layout;
 	}
