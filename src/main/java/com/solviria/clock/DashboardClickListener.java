@@ -1,5 +1,6 @@
 package com.solviria.clock;
 
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Handler;
@@ -25,8 +26,8 @@ class DashboardClickListener implements View.OnClickListener {
             try {
                 // Opens the system live-wallpaper picker preset to MyWallpaperService. If no
                 // activity handles it, the exception is only logged.
-                Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this.activity.getActivity(), MyWallpaperService.class));
+                Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(this.activity.getActivity(), MyWallpaperService.class));
                 this.activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -17,12 +17,11 @@ class SliderTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Parent interception is blocked on press
-            // and restored on release.
-            case 0:
+            // Parent interception is blocked on press and restored on release.
+            case MotionEvent.ACTION_DOWN:
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 view.getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
