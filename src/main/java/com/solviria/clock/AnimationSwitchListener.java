@@ -20,7 +20,7 @@ class AnimationSwitchListener implements OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(Switch switchView, boolean checked) {
-        PrefsHelper.putBoolean(this.activity.getActivity(), AppConstants.prefAnimation, Boolean.valueOf(checked));
+        PrefsHelper.putBoolean(this.activity.getActivity(), AppConstants.prefAnimation, checked);
         this.activity.showInterstitial();
     }
 }

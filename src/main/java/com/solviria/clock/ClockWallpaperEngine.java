@@ -1,7 +1,6 @@
 package com.solviria.clock;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Handler;
@@ -50,14 +49,14 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
      
     	// The indices are read every frame but used only when a bitmap is null and gets reloaded.
     	// onVisibilityChanged forces that.
-    	service.dialIndex = PrefsHelper.getInt(service.getApplicationContext(),AppConstants.prefDial, Integer.valueOf(0));
-    	service.backgroundIndex = PrefsHelper.getInt(service.getApplicationContext(),AppConstants.prefBackground, Integer.valueOf(0));
+    	service.dialIndex = PrefsHelper.getInt(service.getApplicationContext(),AppConstants.prefDial, 0);
+    	service.backgroundIndex = PrefsHelper.getInt(service.getApplicationContext(),AppConstants.prefBackground, 0);
 	    	final SurfaceHolder holder = getSurfaceHolder();
         Canvas c = null;
         try {
             c = holder.lockCanvas();
             if (c != null) {
-            	int textSizeCache = PrefsHelper.getInt(service.getApplicationContext(),"Christmas Clock: PREF_TextSize", Integer.valueOf(550));
+            	int textSizeCache = PrefsHelper.getInt(service.getApplicationContext(),"Christmas Clock: PREF_TextSize", 550);
             	Calendar now = Calendar.getInstance();
 
                 // HOUR is 0-11, so the hour hand turns 360 degrees in 12 hours.
@@ -161,11 +160,6 @@ class ClockWallpaperEngine extends WallpaperService.Engine {
 					System.gc();
 				}
 
-				 BitmapFactory.Options options = new BitmapFactory.Options();
-			        options.inPreferredConfig = Bitmap.Config.RGB_565;
-			        options.inSampleSize = 1;
-			        options.inPurgeable = true;
-			        
 			        service.loadBackground();
 		  }
 		super.onSurfaceChanged(holder, format, width, height);

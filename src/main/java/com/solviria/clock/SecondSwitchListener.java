@@ -20,7 +20,7 @@ class SecondSwitchListener implements OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(Switch switchView, boolean checked) {
-        PrefsHelper.putBoolean(this.activity.getActivity(), AppConstants.prefSecondHand, Boolean.valueOf(checked));
+        PrefsHelper.putBoolean(this.activity.getActivity(), AppConstants.prefSecondHand, checked);
         this.activity.showInterstitial();
     }
 }

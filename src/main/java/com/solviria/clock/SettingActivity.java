@@ -45,16 +45,16 @@ public class SettingActivity extends BaseActivity {
 
 	private void loadSettings() {
 
-		dialIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefDial,Integer.valueOf(0));
-		backgroundIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefBackground,Integer.valueOf(0));
+		dialIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefDial,0);
+		backgroundIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefBackground,0);
 		dialImage.setImageBitmap(ClockUtils.getBitmapFromAsset(getActivity(), AppConstants.dialImages[dialIndexCache]));
 		backgroundImage.setImageBitmap(ClockUtils.getBitmapFromAsset(getActivity(), AppConstants.backgroundImages[backgroundIndexCache]));
 
 		// for Text size Settings
-		textSizeCache = PrefsHelper.getInt(getActivity(),"Christmas Clock: PREF_TextSize",Integer.valueOf(550));
+		textSizeCache = PrefsHelper.getInt(getActivity(),"Christmas Clock: PREF_TextSize",550);
 		
-		secondSwitch.setChecked(PrefsHelper.getBoolean(getActivity(),AppConstants.prefSecondHand,Boolean.valueOf(true)));
-		animationSwitch.setChecked(PrefsHelper.getBoolean(getActivity(),AppConstants.prefAnimation,Boolean.valueOf(false)));
+		secondSwitch.setChecked(PrefsHelper.getBoolean(getActivity(),AppConstants.prefSecondHand,true));
+		animationSwitch.setChecked(PrefsHelper.getBoolean(getActivity(),AppConstants.prefAnimation,false));
 		textSizeSlider.setPosition(textSizeCache, true);
 		
 	}
@@ -229,9 +229,9 @@ public class SettingActivity extends BaseActivity {
 		try {
 			// The selections are re-read on every resume, because they may change while this
 			// screen is paused.
-			dialIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefDial,Integer.valueOf(0));
+			dialIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefDial,0);
 			dialImage.setImageBitmap(ClockUtils.getBitmapFromAsset(getActivity(), AppConstants.dialImages[dialIndexCache]));
-			backgroundIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefBackground,Integer.valueOf(0));
+			backgroundIndexCache = PrefsHelper.getInt(getActivity(),AppConstants.prefBackground,0);
 			backgroundImage.setImageBitmap(ClockUtils.getBitmapFromAsset(getActivity(), AppConstants.backgroundImages[backgroundIndexCache]));
 		}
 		catch (Exception e) {

@@ -26,7 +26,7 @@ public class BGFragment extends Fragment {
 		// The result of getActivity() is cast to BGActivity, so this fragment works only in that
 		// screen. The "position" key must match the one newInstance stores.
 		img_full_photo.setImageBitmap(ClockUtils.getBitmapFromAsset(
-				(BGActivity) getActivity(),
+				getActivity(),
 				 ((BGActivity) getActivity()).pageNames[getArguments()
 								.getInt("position")]));
 		return view;
